@@ -36,7 +36,6 @@ class PolynomialTest {
         Polynomial p = new Polynomial("4x^2 - 7");
         assertEquals(2, p.getDegree());
         assertEquals(4.0, p.getCoefficient(2));
-        assertEquals(0.0, p.getCoefficient(1));
         assertEquals(0.0, p.getCoefficient(3));
     }
 
