@@ -241,7 +241,8 @@ public class Polynomial {
             degree = (coeff == 0) ? -1 : 0;
         } else {
             String coeffStr = term.substring(0, xIndex);
-            coeff = (coeffStr.isEmpty()) ? 1 : Double.parseDouble(coeffStr);
+            // A lone "-", as toString prints for a leading coefficient of -1, means -1.
+            coeff = (coeffStr.isEmpty()) ? 1 : coeffStr.equals("-") ? -1 : Double.parseDouble(coeffStr);
             // A bare trailing "x" means degree 1. Otherwise the two characters "x^" are skipped,
             // so "3x^4" parses "4".
             degree = (xIndex == (term.length() - 1)) ? 1 : Integer.parseInt(term.substring(xIndex + 2));

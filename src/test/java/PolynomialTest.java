@@ -17,6 +17,7 @@ class PolynomialTest {
         assertCoefficients(new Polynomial("3x^2 - x + 5"), 5, -1, 3);
         assertCoefficients(new Polynomial("x^3 + 2.5x + 0"), 0, 2.5, 0, 1);
         assertCoefficients(new Polynomial("0"));
+        assertCoefficients(new Polynomial("-x^2 + 1.0"), 1, 0, -1);
     }
 
     @Test
