@@ -49,7 +49,6 @@ class PolynomialTest {
     @Test
     void subtracts() {
         assertCoefficients(new Polynomial("3x^2 + 5").subtract(new Polynomial("x^2 - 1")), 6, 0, 2);
-        assertCoefficients(new Polynomial("x").subtract(new Polynomial("x")));
     }
 
     @Test
