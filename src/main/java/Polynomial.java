@@ -10,10 +10,9 @@ import java.util.Scanner;
 public class Polynomial {
 
     /**
-     * Index i holds the coefficient of x^i. Every element is a Double, so the casts to double
-     * unbox it.
+     * Index i holds the coefficient of x^i.
      */
-    private List<Object> coefficients = new ArrayList<Object>();
+    private List<Double> coefficients = new ArrayList<Double>();
     /**
      * A value of -1 means the zero polynomial. Loops bounded by it stay inside the list.
      */
@@ -74,7 +73,7 @@ public class Polynomial {
         if (degree < 0)
             throw new IllegalArgumentException("degree cannot be negative: " + degree);
         if (degree < coefficients.size())
-            return (double) coefficients.get(degree);
+            return coefficients.get(degree);
         return 0.0;
     }
 
@@ -92,7 +91,7 @@ public class Polynomial {
         ensureCapacity(degree);
         // Adding to an existing coefficient can cancel the top term, so the leading degree is
         // recomputed after every update.
-        coefficients.set(degree, ((double) coefficients.get(degree)) + coefficient);
+        coefficients.set(degree, coefficients.get(degree) + coefficient);
         //update leading degree
         for (int i = coefficients.size() - 1; i >= 0; i--) {
             // The scan runs down from the end of the list, and the list never shrinks, so trailing
@@ -100,7 +99,7 @@ public class Polynomial {
             // entry is zero. For example, adding -3 to the x^2 term of 3x^2 + 1 leaves [1.0, 0.0,
             // 0.0] and degree 0.
             this.leadingDegree = i;
-            if ((double) coefficients.get(i) != 0)
+            if (coefficients.get(i) != 0)
                 break;
             if (i == 0)
                 this.leadingDegree = -1;
@@ -122,10 +121,10 @@ public class Polynomial {
         sum.ensureCapacity(Math.max(this.getDegree(), that.getDegree()));
 
         for (int i = 0; i <= this.leadingDegree; i++)
-            sum.update((double) coefficients.get(i), i);
+            sum.update(coefficients.get(i), i);
 
         for (int j = 0; j <= that.leadingDegree; j++)
-            sum.update((double) that.coefficients.get(j), j);
+            sum.update(that.coefficients.get(j), j);
 
         return sum;
     }
@@ -154,7 +153,7 @@ public class Polynomial {
         sum.ensureCapacity(this.leadingDegree);
 
         for (int i = 0; i <= this.leadingDegree; i++)
-            sum.update((-1) * (double) coefficients.get(i), i);
+            sum.update((-1) * coefficients.get(i), i);
 
         return sum;
     }
@@ -166,7 +165,7 @@ public class Polynomial {
     public double getValue(double x) {
         double val = 0.0;
         for (int i = 0; i <= this.leadingDegree; i++)           // this is done as iterating through forwards so higher degrees are added in last.
-            val += (double) (coefficients.get(i)) * Math.pow(x, i);
+            val += coefficients.get(i) * Math.pow(x, i);
         return val;
     }
 
@@ -181,7 +180,7 @@ public class Polynomial {
         sum.ensureCapacity(this.leadingDegree - 1);               // makes the arraylist sizes big enough
 
         for (int i = 1; i <= this.leadingDegree; i++)
-            sum.update(i * (double) coefficients.get(i), i - 1);
+            sum.update(i * coefficients.get(i), i - 1);
 
         return sum;
     }
@@ -195,14 +194,14 @@ public class Polynomial {
     public String toString() {
         if (coefficients.isEmpty() || leadingDegree < 0)
             return "0";
-        String result = formatTerm(((Double) coefficients.get(leadingDegree)).doubleValue(), this.leadingDegree);
+        String result = formatTerm(coefficients.get(leadingDegree), this.leadingDegree);
         for (int i = this.leadingDegree - 1; i >= 0; i--) {
             // The sign is written between terms and the negative coefficient is negated, giving "-
             // 2.0x" rather than "+ -2.0x". Zero coefficients are skipped.
-            if ((double) coefficients.get(i) > 0)
-                result += " + " + formatTerm(((Double) coefficients.get(i)).doubleValue(), i);
-            else if ((double) coefficients.get(i) < 0)
-                result += " - " + formatTerm(-((Double) coefficients.get(i)).doubleValue(), i);
+            if (coefficients.get(i) > 0)
+                result += " + " + formatTerm(coefficients.get(i), i);
+            else if (coefficients.get(i) < 0)
+                result += " - " + formatTerm(-coefficients.get(i), i);
         }
         return result;
 
