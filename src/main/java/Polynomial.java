@@ -149,13 +149,13 @@ public class Polynomial {
      * @return the negated polynomial
      */
     public Polynomial negate() {
-        Polynomial sum = new Polynomial();
-        sum.ensureCapacity(this.leadingDegree);
+        Polynomial negation = new Polynomial();
+        negation.ensureCapacity(this.leadingDegree);
 
         for (int i = 0; i <= this.leadingDegree; i++)
-            sum.update((-1) * coefficients.get(i), i);
+            negation.update((-1) * coefficients.get(i), i);
 
-        return sum;
+        return negation;
     }
 
     /**
@@ -174,15 +174,15 @@ public class Polynomial {
      */
 
     public Polynomial getDerivative() {
-        Polynomial sum = new Polynomial();
+        Polynomial derivative = new Polynomial();
         // For a constant or zero polynomial the argument is negative and nothing is allocated. For
         // example, 3x^2 + 2x gives 6x + 2.
-        sum.ensureCapacity(this.leadingDegree - 1);               // makes the arraylist sizes big enough
+        derivative.ensureCapacity(this.leadingDegree - 1);               // makes the arraylist sizes big enough
 
         for (int i = 1; i <= this.leadingDegree; i++)
-            sum.update(i * coefficients.get(i), i - 1);
+            derivative.update(i * coefficients.get(i), i - 1);
 
-        return sum;
+        return derivative;
     }
 
     /**
